@@ -3,6 +3,7 @@ package com.pelnotra.gobbleup.jrtt;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -149,8 +150,13 @@ public class MainActivity extends UnityPlayerActivity {
         return isReady;
     }
 
-    private void showToast(String msg) {
-
+    private void showToast(final String msg) {
+        this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     // Expects "event&key|value&key|value..."; the first part is the event name.
