@@ -28,8 +28,8 @@ public class UnityHost {
     public void play() throws Exception {
         MainActivity activity = start().get();
         for (String c : System.getProperty("calls", "").split(";")) {
-            String[] p = c.split(" ", 2);
             if (c.isEmpty()) continue;
+            String[] p = c.split(" ", 2);
             System.out.println(c + " -> " + call(activity, p[0], p.length > 1 ? p[1] : ""));
             ShadowLooper.idleMainLooper();
         }
