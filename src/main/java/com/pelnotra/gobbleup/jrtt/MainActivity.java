@@ -26,8 +26,8 @@ public class MainActivity extends UnityPlayerActivity {
     private TTAdNative.RewardVideoAdListener rewardListener = new TTAdNative.RewardVideoAdListener() {
 
         @Override
-        public void onError(int i, String s) {
-            Log.d(TAG, "onError: " + s);
+        public void onError(int code, String msg) {
+            Log.d(TAG, "onError: " + msg);
             // Every failed load starts another one straight away. The error code is not checked.
             loadRewardVideo();
         }
