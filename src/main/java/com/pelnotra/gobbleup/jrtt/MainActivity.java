@@ -168,11 +168,11 @@ public class MainActivity extends UnityPlayerActivity {
                 JSONObject jsonObject = new JSONObject();
                 for (int i = 1; i < values.length; i++) {
                     Log.d(TAG, "markPoint: " + values[i]);
-                    String[] strings = values[i].split("\\|");
+                    String[] pair = values[i].split("\\|");
                     // A part without exactly one "|", such as "lvl" or "a|b|c", is dropped, and
                     // the event is still logged.
-                    if (strings.length == 2) {
-                        jsonObject.put(strings[0], strings[1]);
+                    if (pair.length == 2) {
+                        jsonObject.put(pair[0], pair[1]);
                     }
                 }
                 AppLogNewUtils.onEventV3(values[0], jsonObject);
